@@ -10,6 +10,7 @@ import android.widget.ImageView;
 public class StartupActivity extends AppCompatActivity {
 
     private ImageView iv;
+    private Thread timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -22,8 +23,8 @@ public class StartupActivity extends AppCompatActivity {
         imageView.startAnimation(anim);
 
         // Waits 3500 ms off the UI thread while the splash animation plays, then opens
-        // MenuActivity.
-        Thread timer = new Thread() {
+        // MenuActivity, unless the splash is destroyed first (Back or rotation interrupts it).
+        timer = new Thread() {
             public void run() {
                 try {
                     sleep(3500);
@@ -40,5 +41,11 @@ public class StartupActivity extends AppCompatActivity {
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.interrupt();
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
@@ -46,6 +47,17 @@ public class JobsTest {
         assertFalse(shadowOf((View) startup.findViewById(R.id.iv)).getAnimations().isEmpty());
         assertEquals(MenuActivity.class.getName(), next(startup).getComponent().getClassName());
         assertTrue(startup.isFinishing());
+    }
+
+    @Test
+    public void splashLeftWithBackOrRotatedOpensTheMenuOnceAtMost() throws InterruptedException {
+        ActivityController<StartupActivity> left = Robolectric.buildActivity(StartupActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        StartupActivity rotated = Robolectric.buildActivity(StartupActivity.class).setup().recreate().get();
+        Thread.sleep(5000);
+        assertEquals(MenuActivity.class.getName(), next(rotated).getComponent().getClassName());
+        assertNull(next(rotated));
     }
 
     @Test
