@@ -66,14 +66,14 @@ public class MenuActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu);
 
-        sliderView = (SliderView)findViewById(R.id.sliderView);
-        mLinearLayout = (LinearLayout)findViewById(R.id.pagesContainer);
+        sliderView = findViewById(R.id.sliderView);
+        mLinearLayout = findViewById(R.id.pagesContainer);
         // Must run after sliderView and mLinearLayout are looked up, because setupSlider uses
         // both.
         setupSlider();
 
-        mTextMessage = (TextView) findViewById(R.id.message);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        mTextMessage = findViewById(R.id.message);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         // menu cards

@@ -65,13 +65,13 @@ public class MenuSeputarActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_seputar);
 
-        sliderView = (SliderView)findViewById(R.id.sliderView);
-        mLinearLayout = (LinearLayout)findViewById(R.id.pagesContainer);
+        sliderView = findViewById(R.id.sliderView);
+        mLinearLayout = findViewById(R.id.pagesContainer);
         // Needs sliderView and mLinearLayout assigned first, because setupSlider uses both.
         setupSlider();
 
-        mTextMessage = (TextView) findViewById(R.id.message);
-        BottomNavigationView navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        mTextMessage = findViewById(R.id.message);
+        BottomNavigationView navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         // menu cards

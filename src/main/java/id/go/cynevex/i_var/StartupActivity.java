@@ -17,7 +17,7 @@ public class StartupActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_startup);
 
-        ImageView imageView = (ImageView) findViewById(R.id.iv);
+        ImageView imageView = findViewById(R.id.iv);
 
         Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.mytransition);
         imageView.startAnimation(anim);
